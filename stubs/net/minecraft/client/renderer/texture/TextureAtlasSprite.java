@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.client.renderer.texture;
+
+public class TextureAtlasSprite {
+}

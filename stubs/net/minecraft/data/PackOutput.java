@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.data;
+
+/** No files are written here. */
+public class PackOutput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String descriptionId, double m_22082_) {
+}

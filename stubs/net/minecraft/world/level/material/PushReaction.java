@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.world.level.material;
+
+public enum PushReaction {
+    BLOCK
+}

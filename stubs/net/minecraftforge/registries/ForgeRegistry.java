@@ -1,0 +1,18 @@
+// Stand-in for the game.
+package net.minecraftforge.registries;
+
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistry<V> {
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    public void register(ResourceLocation key, V value) { entries.put(key, value); }
+    public V getValue(ResourceLocation key) { return entries.get(key); }
+    public Collection<V> getValues() { return entries.values(); }
+
+    public ResourceLocation getKey(V value) {
+        return entries.keySet().stream().filter(key -> entries.get(key) == value).findFirst().orElse(null);
+    }
+}
