@@ -28,9 +28,7 @@ public class ModLootTableProvider extends LootTableProvider {
 
         @Override
         protected void m_245660_() {
-            m_245724_(ModBlocks.PORTABLE_ANCHOR.get());
-            m_245724_(ModBlocks.NORMAL_ANCHOR.get());
-            m_245724_(ModBlocks.HEAVY_ANCHOR.get());
+            getKnownBlocks().forEach(this::m_245724_);
         }
 
         /**
