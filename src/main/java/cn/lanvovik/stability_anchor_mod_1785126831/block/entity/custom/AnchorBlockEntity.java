@@ -234,6 +234,7 @@ public class AnchorBlockEntity extends BlockEntity {
         }
 
         // 更新缓存
+        if (!be.affectedEntities.equals(currentUUIDs)) be.m_6596_();
         be.affectedEntities.clear();
         be.affectedEntities.addAll(currentUUIDs);
     }
