@@ -3,7 +3,6 @@ package cn.lanvovik.stability_anchor_mod_1785126831.block.entity;
 import cn.lanvovik.stability_anchor_mod_1785126831.block.ModBlocks;
 import cn.lanvovik.stability_anchor_mod_1785126831.block.entity.custom.AnchorBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -21,11 +20,9 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<AnchorBlockEntity>> ANCHOR =
             BLOCK_ENTITIES.register("anchor", () -> BlockEntityType.Builder.m_155273_(
                     AnchorBlockEntity::new,
-                    new Block[]{
-                            ModBlocks.PORTABLE_ANCHOR.get(),
-                            ModBlocks.NORMAL_ANCHOR.get(),
-                            ModBlocks.HEAVY_ANCHOR.get()
-                    }
+                    ModBlocks.PORTABLE_ANCHOR.get(),
+                    ModBlocks.NORMAL_ANCHOR.get(),
+                    ModBlocks.HEAVY_ANCHOR.get()
             ).m_58966_(null));
 
     /**
