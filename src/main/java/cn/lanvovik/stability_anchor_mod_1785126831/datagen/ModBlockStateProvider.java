@@ -3,7 +3,6 @@ package cn.lanvovik.stability_anchor_mod_1785126831.datagen;
 import cn.lanvovik.stability_anchor_mod_1785126831.block.ModBlocks;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.model.generators.BlockStateProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -19,13 +18,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
     @Override
     protected void registerStatesAndModels() {
         // 为每个锚点方块注册简单的方块模型和物品模型
-        simpleBlockWithItem((Block) ModBlocks.PORTABLE_ANCHOR.get(),
+        simpleBlockWithItem(ModBlocks.PORTABLE_ANCHOR.get(),
                 models().cubeAll("portable_anchor", modLoc("block/portable_anchor")));
         // Each cubeAll name must match a texture under block/ with the same name, or validation
         // through the existing file helper fails.
-        simpleBlockWithItem((Block) ModBlocks.NORMAL_ANCHOR.get(),
+        simpleBlockWithItem(ModBlocks.NORMAL_ANCHOR.get(),
                 models().cubeAll("normal_anchor", modLoc("block/normal_anchor")));
-        simpleBlockWithItem((Block) ModBlocks.HEAVY_ANCHOR.get(),
+        simpleBlockWithItem(ModBlocks.HEAVY_ANCHOR.get(),
                 models().cubeAll("heavy_anchor", modLoc("block/heavy_anchor")));
     }
 }
