@@ -193,7 +193,6 @@ public class AnchorBlockEntity extends BlockEntity {
         // anchor, or 1.5 seconds at 30 ticks for a heavy one.
         if (level.m_46467_() % be.scanIntervalTicks != 0) return;
 
-        ServerLevel serverLevel = (ServerLevel) level;
         // The box extends range blocks out in every direction, so a heavy anchor covers a
         // 513-block-wide cube.
         AABB area = new AABB(pos).m_82400_(be.range);
