@@ -17,6 +17,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -137,7 +138,7 @@ public class AnchorBlockEntity extends BlockEntity {
         // Ordinals past the end are clamped to HEAVY; a negative stored value would still throw.
         anchorType = AnchorType.values()[Math.min(typeOrdinal, AnchorType.values().length - 1)];
         affectedEntities.clear();
-        ListTag list = tag.m_128437_("AffectedEntities", 8); // 8 = StringTag
+        ListTag list = tag.m_128437_("AffectedEntities", Tag.f_178201_);
         for (int i = 0; i < list.size(); i++) {
             try {
                 // Bad entries are logged and skipped so one corrupt UUID does not drop the rest of
