@@ -39,14 +39,12 @@ public class AnchorMobEffect extends MobEffect {
     public double m_7048_(int amplifier, AttributeModifier modifier) {
         if (this.effectType == EffectType.SLOW) {
             // 等级 1: -0.2, 等级 2: -0.3, 等级 3: -0.6
-            double modifierValue;
             switch (amplifier) {
-                case 0: modifierValue = -0.2; break;
-                case 1: modifierValue = -0.3; break;
-                case 2: modifierValue = -0.6; break;
-                default: modifierValue = -0.2 * (amplifier + 1); break; // 允许更高等级继续叠加
+                case 0: return -0.2;
+                case 1: return -0.3;
+                case 2: return -0.6;
+                default: return -0.2 * (amplifier + 1); // 允许更高等级继续叠加
             }
-            return modifierValue;
         }
         return super.m_7048_(amplifier, modifier);
     }
