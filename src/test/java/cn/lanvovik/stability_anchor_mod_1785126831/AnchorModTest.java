@@ -168,7 +168,7 @@ class AnchorModTest {
         level.powered.clear();
         tickTo(31);
         assertTrue(zombie.m_21220_().isEmpty());
-        assertTrue(((AnchorBlockEntity) level.m_7702_(POS)).m_187482_().m_128437_("AffectedEntities", 8).isEmpty());
+        assertTrue(((AnchorBlockEntity) level.m_7702_(POS)).m_187482_().m_128437_("AffectedEntities", Tag.f_178201_).isEmpty());
     }
 
     @Test
